@@ -427,7 +427,7 @@ public final class PluginHost implements AccessibilityCallback, EventCallback, L
     if (((ViewsController) this.payload).views.get(i) == null) {
       Log.e("PlatformViewsController2", "Disposing unknown platform view with id: " + i);
     } else {
-      ViewDisposal.dispose();
+      ViewDisposal.dispose((ViewsController) this.payload, i);
     }
   }
 

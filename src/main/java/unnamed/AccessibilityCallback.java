@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface AccessibilityCallback {
+    void handleAccessibilityMessage(Object message, ReplyCallback reply);
+}

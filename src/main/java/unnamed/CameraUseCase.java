@@ -1,0 +1,9 @@
+package unnamed;
+
+public class CameraUseCase {
+    public final UseCaseType type;
+
+    public CameraUseCase(UseCaseType type) {
+        this.type = type;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface ListenerCallback {
+    void setCallback(StreamSink sink);
+
+    void onCancel();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public class PreviewUseCase extends CameraUseCase {
+    public PreviewUseCase() {
+        super(UseCaseType.PREVIEW);
+    }
+}

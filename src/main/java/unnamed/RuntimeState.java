@@ -1,0 +1,10 @@
+package unnamed;
+
+/** PluginHost.onFailure branches on these ordinals, so the order stays. */
+public enum RuntimeState {
+    UNINITIALIZED,
+    INITIALIZING,
+    INITIALIZING_ERROR,
+    INITIALIZED,
+    SHUTDOWN
+}
