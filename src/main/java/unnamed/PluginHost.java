@@ -268,10 +268,10 @@ public final class PluginHost implements AccessibilityCallback, EventCallback, L
                 String str2 = (String) data.get("message");
                 if (str2 != null) {
                     io.flutter.view.AccessibilityBridge bridge = (io.flutter.view.AccessibilityBridge) ((CallbackHost) messenger.handler).target;
-                    // Tooltips go out as event type 32 (TYPE_WINDOW_STATE_CHANGED) only below API
-                    // 28. Newer versions send nothing here.
-                    if (Build.VERSION.SDK_INT < 28) {
-                        AccessibilityEvent tooltipEvent = bridge.obtainAccessibilityEvent(0, 32);
+                    // Tooltips go out as TYPE_WINDOW_STATE_CHANGED events only below API 28.
+                    // Newer versions send nothing here.
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
+                        AccessibilityEvent tooltipEvent = bridge.obtainAccessibilityEvent(0, AccessibilityEvent.TYPE_WINDOW_STATE_CHANGED);
                         tooltipEvent.getText().add(str2);
                         bridge.sendAccessibilityEvent(tooltipEvent);
                     }
@@ -289,24 +289,23 @@ public final class PluginHost implements AccessibilityCallback, EventCallback, L
                     ((io.flutter.view.AccessibilityBridge) handler.target).rootAccessibilityView.announceForAccessibility(str3);
                 }
                 break;
-            // Event types 1, 8 and 2 are TYPE_VIEW_CLICKED, TYPE_VIEW_FOCUSED and
-            // TYPE_VIEW_LONG_CLICKED. A missing nodeId sends nothing but still replies.
+            // A missing nodeId sends nothing but still replies.
             case "tap":
                 Integer num = (Integer) map.get("nodeId");
                 if (num != null) {
-                    ((io.flutter.view.AccessibilityBridge) ((CallbackHost) messenger.handler).target).sendAccessibilityEvent(num.intValue(), 1);
+                    ((io.flutter.view.AccessibilityBridge) ((CallbackHost) messenger.handler).target).sendAccessibilityEvent(num.intValue(), AccessibilityEvent.TYPE_VIEW_CLICKED);
                 }
                 break;
             case "focus":
                 Integer num2 = (Integer) map.get("nodeId");
                 if (num2 != null) {
-                    ((io.flutter.view.AccessibilityBridge) ((CallbackHost) messenger.handler).target).sendAccessibilityEvent(num2.intValue(), 8);
+                    ((io.flutter.view.AccessibilityBridge) ((CallbackHost) messenger.handler).target).sendAccessibilityEvent(num2.intValue(), AccessibilityEvent.TYPE_VIEW_FOCUSED);
                 }
                 break;
             case "longPress":
                 Integer num3 = (Integer) map.get("nodeId");
                 if (num3 != null) {
-                    ((io.flutter.view.AccessibilityBridge) ((CallbackHost) messenger.handler).target).sendAccessibilityEvent(num3.intValue(), 2);
+                    ((io.flutter.view.AccessibilityBridge) ((CallbackHost) messenger.handler).target).sendAccessibilityEvent(num3.intValue(), AccessibilityEvent.TYPE_VIEW_LONG_CLICKED);
                 }
                 break;
         }
@@ -373,48 +372,48 @@ public final class PluginHost implements AccessibilityCallback, EventCallback, L
     IdMap cached = CursorController.cursorIds;
     if (cached == null) {
       IdMap created = new IdMap(0);
-      created.put("alias", 1010);
-      created.put("allScroll", 1013);
-      created.put("basic", 1000);
-      created.put("cell", 1006);
-      created.put("click", 1002);
-      created.put("contextMenu", 1001);
-      created.put("copy", 1011);
-      created.put("forbidden", 1012);
-      created.put("grab", 1020);
-      created.put("grabbing", 1021);
-      created.put("help", 1003);
-      created.put("move", 1013);
-      created.put("none", 0);
-      created.put("noDrop", 1012);
-      created.put("precise", 1007);
-      created.put("text", 1008);
-      created.put("resizeColumn", 1014);
-      created.put("resizeDown", 1015);
-      created.put("resizeUpLeft", 1016);
-      created.put("resizeDownRight", 1017);
-      created.put("resizeLeft", 1014);
-      created.put("resizeLeftRight", 1014);
-      created.put("resizeRight", 1014);
-      created.put("resizeRow", 1015);
-      created.put("resizeUp", 1015);
-      created.put("resizeUpDown", 1015);
-      // This second put for "resizeUpLeft" replaces the 1016 above, so the name ends up as 1017.
-      created.put("resizeUpLeft", 1017);
-      created.put("resizeUpRight", 1016);
-      created.put("resizeUpLeftDownRight", 1017);
-      created.put("resizeUpRightDownLeft", 1016);
-      created.put("verticalText", 1009);
-      created.put("wait", 1004);
-      created.put("zoomIn", 1018);
-      created.put("zoomOut", 1019);
+      created.put("alias", PointerIcon.TYPE_ALIAS);
+      created.put("allScroll", PointerIcon.TYPE_ALL_SCROLL);
+      created.put("basic", PointerIcon.TYPE_ARROW);
+      created.put("cell", PointerIcon.TYPE_CELL);
+      created.put("click", PointerIcon.TYPE_HAND);
+      created.put("contextMenu", PointerIcon.TYPE_CONTEXT_MENU);
+      created.put("copy", PointerIcon.TYPE_COPY);
+      created.put("forbidden", PointerIcon.TYPE_NO_DROP);
+      created.put("grab", PointerIcon.TYPE_GRAB);
+      created.put("grabbing", PointerIcon.TYPE_GRABBING);
+      created.put("help", PointerIcon.TYPE_HELP);
+      created.put("move", PointerIcon.TYPE_ALL_SCROLL);
+      created.put("none", PointerIcon.TYPE_NULL);
+      created.put("noDrop", PointerIcon.TYPE_NO_DROP);
+      created.put("precise", PointerIcon.TYPE_CROSSHAIR);
+      created.put("text", PointerIcon.TYPE_TEXT);
+      created.put("resizeColumn", PointerIcon.TYPE_HORIZONTAL_DOUBLE_ARROW);
+      created.put("resizeDown", PointerIcon.TYPE_VERTICAL_DOUBLE_ARROW);
+      created.put("resizeUpLeft", PointerIcon.TYPE_TOP_RIGHT_DIAGONAL_DOUBLE_ARROW);
+      created.put("resizeDownRight", PointerIcon.TYPE_TOP_LEFT_DIAGONAL_DOUBLE_ARROW);
+      created.put("resizeLeft", PointerIcon.TYPE_HORIZONTAL_DOUBLE_ARROW);
+      created.put("resizeLeftRight", PointerIcon.TYPE_HORIZONTAL_DOUBLE_ARROW);
+      created.put("resizeRight", PointerIcon.TYPE_HORIZONTAL_DOUBLE_ARROW);
+      created.put("resizeRow", PointerIcon.TYPE_VERTICAL_DOUBLE_ARROW);
+      created.put("resizeUp", PointerIcon.TYPE_VERTICAL_DOUBLE_ARROW);
+      created.put("resizeUpDown", PointerIcon.TYPE_VERTICAL_DOUBLE_ARROW);
+      // This second put for "resizeUpLeft" replaces the TYPE_TOP_RIGHT_DIAGONAL_DOUBLE_ARROW above.
+      created.put("resizeUpLeft", PointerIcon.TYPE_TOP_LEFT_DIAGONAL_DOUBLE_ARROW);
+      created.put("resizeUpRight", PointerIcon.TYPE_TOP_RIGHT_DIAGONAL_DOUBLE_ARROW);
+      created.put("resizeUpLeftDownRight", PointerIcon.TYPE_TOP_LEFT_DIAGONAL_DOUBLE_ARROW);
+      created.put("resizeUpRightDownLeft", PointerIcon.TYPE_TOP_RIGHT_DIAGONAL_DOUBLE_ARROW);
+      created.put("verticalText", PointerIcon.TYPE_VERTICAL_TEXT);
+      created.put("wait", PointerIcon.TYPE_WAIT);
+      created.put("zoomIn", PointerIcon.TYPE_ZOOM_IN);
+      created.put("zoomOut", PointerIcon.TYPE_ZOOM_OUT);
       CursorController.cursorIds = created;
       cursorIds = created;
     } else {
       cursorIds = cached;
     }
-    // Unknown names fall back to 1000, the same id as "basic".
-    Object orDefault = cursorIds.getOrDefault(str, 1000);
+    // Unknown names fall back to TYPE_ARROW, the same id as "basic".
+    Object orDefault = cursorIds.getOrDefault(str, PointerIcon.TYPE_ARROW);
     targetView.setPointerIcon(PointerIcon.getSystemIcon(((HostView) targetView).getContext(), ((Number) orDefault).intValue()));
   }
 
@@ -757,7 +756,7 @@ public final class PluginHost implements AccessibilityCallback, EventCallback, L
                         FeatureGroupValidator.validate(cameraInfo, request, selection);
                     } catch (IllegalArgumentException | FeatureCheckException e) {
                         String tag = CameraLogger.formatTag("CameraInfoInternal");
-                        if (CameraLogger.isLoggable(3, tag)) {
+                        if (CameraLogger.isLoggable(Log.DEBUG, tag)) {
                             Log.d(tag, "CameraInfoInternal.isResolvedFeatureGroupSupported failed", e);
                         }
                         return FeatureGroupUnsupported.INSTANCE;
