@@ -1,5 +1,5 @@
 package unnamed;
 
 public interface ObjectEncoder {
-    void encode(Object value, Object context);
+    void encode(Object value, EncoderContext context);
 }

@@ -14,12 +14,12 @@ import android.view.accessibility.AccessibilityEvent;
 import androidx.camera.camera2.compat.quirk.CloseCameraDeviceOnCameraGraphCloseQuirk;
 import androidx.camera.camera2.compat.quirk.SmallDisplaySizeQuirk;
 
-import java.nio.charset.Charset;
+import io.flutter.view.AccessibilityBridge;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
-import java.util.HashSet;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
@@ -32,8 +32,6 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.stream.IntStream;
-
-import kotlin.Unit;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -55,21 +53,16 @@ public final class PluginHost implements AccessibilityCallback, EventCallback, L
         payload = DefaultState.INSTANCE;
         return;
       case 7:
-        QuirkSet cameraQuirks = DeviceQuirkRegistry.quirks;
-        payload = (CloseCameraDeviceOnCameraGraphCloseQuirk) DeviceQuirkRegistry.getQuirks().get(CloseCameraDeviceOnCameraGraphCloseQuirk.class);
+        payload = DeviceQuirkRegistry.getQuirks().get(CloseCameraDeviceOnCameraGraphCloseQuirk.class);
         return;
       case 11:
-        QuirkSet displayQuirks = DeviceQuirkRegistry.quirks;
-        payload = (SmallDisplaySizeQuirk) DeviceQuirkRegistry.getQuirks().get(SmallDisplaySizeQuirk.class);
+        payload = DeviceQuirkRegistry.getQuirks().get(SmallDisplaySizeQuirk.class);
         return;
       case 16:
         payload = new ArrayList();
-        new HashMap();
-        new HashMap();
         return;
       case 22:
         payload = new EntryStore();
-        new HashMap();
         return;
       case 23:
         // Access order is on, so iteration runs from least to most recently accessed, and every
@@ -84,8 +77,7 @@ public final class PluginHost implements AccessibilityCallback, EventCallback, L
         SchemaRegistry registry = SchemaRegistry.DEFAULT;
         // Use the descriptor-based factory when it is on the classpath.
         try {
-          InfoFactory descriptorFactory = (InfoFactory) Class.forName("androidx.datastore.preferences.protobuf.DescriptorMessageInfoFactory").getDeclaredMethod("getInstance", new Class[0]).invoke(null, new Object[0]);
-          factory = descriptorFactory;
+          factory = (InfoFactory) Class.forName("androidx.datastore.preferences.protobuf.DescriptorMessageInfoFactory").getDeclaredMethod("getInstance").invoke(null);
         } catch (Exception ignored) {
         }
         // Any failure in the reflective lookup above leaves DEFAULT_HOLDER as the second factory.
@@ -94,7 +86,6 @@ public final class PluginHost implements AccessibilityCallback, EventCallback, L
         factories[1] = factory;
         CompositeInfoFactory composite = new CompositeInfoFactory();
         composite.factories = factories;
-        Charset charset = Encodings.DEFAULT_CHARSET;
         this.payload = composite;
         return;
     }
@@ -206,8 +197,7 @@ public final class PluginHost implements AccessibilityCallback, EventCallback, L
         // VIDEO_STABILIZATION features must be StabilizationFeature instances. Modes other than ON
         // and PREVIEW need no use case.
         StabilizationMode mode = ((StabilizationFeature) feature).mode;
-        StabilizationMode modeOn = StabilizationMode.ON;
-        if (mode == modeOn) {
+        if (mode == StabilizationMode.ON) {
           if (!hasVideoCapture) {
             requiredUseCases = UseCaseType.VIDEO_CAPTURE.toString();
           }
@@ -256,7 +246,7 @@ public final class PluginHost implements AccessibilityCallback, EventCallback, L
     @Override
     public void handleAccessibilityMessage(Object obj, ReplyCallback reply) {
         AccessibilityMessenger messenger = (AccessibilityMessenger) this.payload;
-        if (((CallbackHost) messenger.handler) == null) {
+        if (messenger.handler == null) {
             reply.reply(null);
             return;
         }
@@ -267,7 +257,7 @@ public final class PluginHost implements AccessibilityCallback, EventCallback, L
             case "tooltip":
                 String str2 = (String) data.get("message");
                 if (str2 != null) {
-                    io.flutter.view.AccessibilityBridge bridge = (io.flutter.view.AccessibilityBridge) ((CallbackHost) messenger.handler).target;
+                    AccessibilityBridge bridge = (AccessibilityBridge) messenger.handler.target;
                     // Tooltips go out as TYPE_WINDOW_STATE_CHANGED events only below API 28.
                     // Newer versions send nothing here.
                     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
@@ -280,32 +270,32 @@ public final class PluginHost implements AccessibilityCallback, EventCallback, L
             case "announce":
                 String str3 = (String) data.get("message");
                 if (str3 != null) {
-                    CallbackHost handler = (CallbackHost) messenger.handler;
+                    CallbackHost handler = messenger.handler;
                     // From API 36 on, a warning is logged, but the announcement is still made.
                     if (Build.VERSION.SDK_INT >= 36) {
                         Log.w("AccessibilityBridge",
                                 "Using AnnounceSemanticsEvent for accessibility is deprecated on Android. Migrate to using semantic properties for a more robust and accessible user experience.\nFlutter: If you are unsure why you are seeing this bug, it might be because you are using a widget that calls this method. See https://github.com/flutter/flutter/issues/165510 for more details.\nAndroid documentation: https://developer.android.com/reference/android/view/View#announceForAccessibility(java.lang.CharSequence)");
                     }
-                    ((io.flutter.view.AccessibilityBridge) handler.target).rootAccessibilityView.announceForAccessibility(str3);
+                    ((AccessibilityBridge) handler.target).rootAccessibilityView.announceForAccessibility(str3);
                 }
                 break;
             // A missing nodeId sends nothing but still replies.
             case "tap":
                 Integer num = (Integer) map.get("nodeId");
                 if (num != null) {
-                    ((io.flutter.view.AccessibilityBridge) ((CallbackHost) messenger.handler).target).sendAccessibilityEvent(num.intValue(), AccessibilityEvent.TYPE_VIEW_CLICKED);
+                    ((AccessibilityBridge) messenger.handler.target).sendAccessibilityEvent(num.intValue(), AccessibilityEvent.TYPE_VIEW_CLICKED);
                 }
                 break;
             case "focus":
                 Integer num2 = (Integer) map.get("nodeId");
                 if (num2 != null) {
-                    ((io.flutter.view.AccessibilityBridge) ((CallbackHost) messenger.handler).target).sendAccessibilityEvent(num2.intValue(), AccessibilityEvent.TYPE_VIEW_FOCUSED);
+                    ((AccessibilityBridge) messenger.handler.target).sendAccessibilityEvent(num2.intValue(), AccessibilityEvent.TYPE_VIEW_FOCUSED);
                 }
                 break;
             case "longPress":
                 Integer num3 = (Integer) map.get("nodeId");
                 if (num3 != null) {
-                    ((io.flutter.view.AccessibilityBridge) ((CallbackHost) messenger.handler).target).sendAccessibilityEvent(num3.intValue(), AccessibilityEvent.TYPE_VIEW_LONG_CLICKED);
+                    ((AccessibilityBridge) messenger.handler.target).sendAccessibilityEvent(num3.intValue(), AccessibilityEvent.TYPE_VIEW_LONG_CLICKED);
                 }
                 break;
         }
@@ -679,9 +669,8 @@ public final class PluginHost implements AccessibilityCallback, EventCallback, L
                 synchronized (provider.lock) {
                     provider.configuration = null;
                     provider.pendingShutdown = shutdownFuture;
-                    ((HashMap) provider.cache).clear();
-                    ((HashSet) provider.tracked).clear();
-                    Unit unit = Unit.INSTANCE;
+                    provider.cache.clear();
+                    provider.tracked.clear();
                 }
                 provider.applyConfig(null, null);
                 return;
@@ -695,7 +684,7 @@ public final class PluginHost implements AccessibilityCallback, EventCallback, L
     if (((ArrayList) this.payload).isEmpty()) {
       return Collections.EMPTY_LIST;
     }
-    synchronized ((ArrayList) this.payload) {
+    synchronized (this.payload) {
       return new ArrayList((ArrayList) this.payload);
     }
   }
@@ -714,8 +703,8 @@ public final class PluginHost implements AccessibilityCallback, EventCallback, L
         // In the base case, features are resolved against the accumulated useCases, and
         // request.useCases is only logged.
         if (i >= arrayList.size()) {
-            Set<CameraFeature> requestedFeatures = (Set) request.features;
-            List<CameraUseCase> requestedUseCases = (List) request.useCases;
+            Set<CameraFeature> requestedFeatures = request.features;
+            List<CameraUseCase> requestedUseCases = request.useCases;
             LinkedHashSet linkedHashSet =
                     FeatureLists.getFeatureListResolvedByPriority(requestedFeatures, useCases);
             CameraLogger.debug(

@@ -12,10 +12,9 @@ public final class ProtoMessageEncoder implements ObjectEncoder {
      * ClassCastException.
      */
     @Override
-    public final void encode(Object obj, Object obj2) {
+    public final void encode(Object obj, EncoderContext context) {
         if (obj == null) {
-            EncoderContext objectEncoderContext = (EncoderContext) obj2;
-            throw null;
+            throw new NullPointerException();
         }
         throw new ClassCastException();
     }
