@@ -46,8 +46,8 @@ public final class PluginHost implements AccessibilityCallback, EventCallback, L
   public final int kind;
   public Object payload;
 
-  public PluginHost(int originalHost) {
-    kind = originalHost;
+  public PluginHost(int kind) {
+    this.kind = kind;
     switch (kind) {
       case 6:
         payload = DefaultState.INSTANCE;
@@ -130,9 +130,9 @@ public final class PluginHost implements AccessibilityCallback, EventCallback, L
     this.kind = kind;
   }
 
-  public PluginHost(int type, Object object) {
-    kind = type;
-    payload = object;
+  public PluginHost(int kind, Object payload) {
+    this.kind = kind;
+    this.payload = payload;
   }
   /**
    * These are kind 1 instances, so toString returns the mode name held in payload.
@@ -143,10 +143,10 @@ public final class PluginHost implements AccessibilityCallback, EventCallback, L
   public static PluginHost instance;
   public static final ConfigSnapshot EMPTY_CONFIG = new ConfigSnapshot(0, false, false, 0, 0);
 
-    public boolean getBooleanParam(String str) {
-        String str2 = getParam(str);
+    public boolean getBooleanParam(String key) {
+        String value = getParam(key);
         // Only "1" or a case-insensitive "true" counts as true. A missing key gives false.
-        return "1".equals(str2) || Boolean.parseBoolean(str2);
+        return "1".equals(value) || Boolean.parseBoolean(value);
     }
 
   /**
@@ -155,13 +155,13 @@ public final class PluginHost implements AccessibilityCallback, EventCallback, L
    */
   public static boolean isNotificationFlagSet(Bundle bundle) {
     return "1".equals(bundle.getString("gcm.n.e"))
-        || "1".equals(bundle.getString("gcm.n.e".replace("gcm.n.", "gcm.notification.")));
+        || "1".equals(bundle.getString("gcm.notification.e"));
   }
 
-  public static String stripGcmPrefix(String str) {
+  public static String stripGcmPrefix(String key) {
     // 6 is the length of "gcm.n.", so "gcm.n.title" becomes "title". Other keys come back
     // unchanged.
-    return str.startsWith("gcm.n.") ? str.substring(6) : str;
+    return key.startsWith("gcm.n.") ? key.substring(6) : key;
   }
 
   // Digits, '#' and '*'.
@@ -170,19 +170,19 @@ public final class PluginHost implements AccessibilityCallback, EventCallback, L
   }
 
   // Names the use cases that the feature needs when none of them is in the list.
-  public static UseCaseRequirement buildCaptureConfig(CameraFeature feature, List list) {
+  public static UseCaseRequirement buildCaptureConfig(CameraFeature feature, List useCases) {
     FeatureType featureType = feature.getType();
     // Every flag is false for an empty list, so each feature type then reports its requirement.
-    boolean hasStillCapture = !list.isEmpty()
-        && list.stream().anyMatch(useCase -> (useCase instanceof StillCaptureUseCase));
-    boolean hasPreviewOrVideo = !list.isEmpty()
-        && list.stream().anyMatch(useCase -> (useCase instanceof PreviewUseCase || UseCaseChecks.isVideoCapture((CameraUseCase) useCase)));
-    boolean hasPreviewVideoOrAnalysis = !list.isEmpty()
-        && list.stream()
+    boolean hasStillCapture = !useCases.isEmpty()
+        && useCases.stream().anyMatch(useCase -> (useCase instanceof StillCaptureUseCase));
+    boolean hasPreviewOrVideo = !useCases.isEmpty()
+        && useCases.stream().anyMatch(useCase -> (useCase instanceof PreviewUseCase || UseCaseChecks.isVideoCapture((CameraUseCase) useCase)));
+    boolean hasPreviewVideoOrAnalysis = !useCases.isEmpty()
+        && useCases.stream()
         .anyMatch(
             useCase -> (useCase instanceof PreviewUseCase || (useCase instanceof AnalysisUseCase) || UseCaseChecks.isVideoCapture((CameraUseCase) useCase)));
-    boolean hasVideoCapture = !list.isEmpty()
-        && list.stream().anyMatch(useCase -> UseCaseChecks.isVideoCapture((CameraUseCase) useCase));
+    boolean hasVideoCapture = !useCases.isEmpty()
+        && useCases.stream().anyMatch(useCase -> UseCaseChecks.isVideoCapture((CameraUseCase) useCase));
     String requiredUseCases = null;
     if (featureType != FeatureType.IMAGE_FORMAT) {
       if (featureType == FeatureType.DYNAMIC_RANGE) {
@@ -244,58 +244,59 @@ public final class PluginHost implements AccessibilityCallback, EventCallback, L
      * before any reply.
      */
     @Override
-    public void handleAccessibilityMessage(Object obj, ReplyCallback reply) {
+    public void handleAccessibilityMessage(Object message, ReplyCallback reply) {
         AccessibilityMessenger messenger = (AccessibilityMessenger) this.payload;
         if (messenger.handler == null) {
             reply.reply(null);
             return;
         }
-        HashMap map = (HashMap) obj;
-        String str = (String) map.get("type");
+        HashMap map = (HashMap) message;
+        String type = (String) map.get("type");
         HashMap data = (HashMap) map.get("data");
-        switch (str) {
+        switch (type) {
             case "tooltip":
-                String str2 = (String) data.get("message");
-                if (str2 != null) {
+                String tooltip = (String) data.get("message");
+                if (tooltip != null) {
                     AccessibilityBridge bridge = (AccessibilityBridge) messenger.handler.target;
-                    // Tooltips go out as TYPE_WINDOW_STATE_CHANGED events only below API 28.
-                    // Newer versions send nothing here.
+                    // Tooltips go out as event type 32 (TYPE_WINDOW_STATE_CHANGED) only below API
+                    // 28. Newer versions send nothing here.
                     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
                         AccessibilityEvent tooltipEvent = bridge.obtainAccessibilityEvent(0, AccessibilityEvent.TYPE_WINDOW_STATE_CHANGED);
-                        tooltipEvent.getText().add(str2);
+                        tooltipEvent.getText().add(tooltip);
                         bridge.sendAccessibilityEvent(tooltipEvent);
                     }
                 }
                 break;
             case "announce":
-                String str3 = (String) data.get("message");
-                if (str3 != null) {
+                String announcement = (String) data.get("message");
+                if (announcement != null) {
                     CallbackHost handler = messenger.handler;
                     // From API 36 on, a warning is logged, but the announcement is still made.
                     if (Build.VERSION.SDK_INT >= 36) {
                         Log.w("AccessibilityBridge",
                                 "Using AnnounceSemanticsEvent for accessibility is deprecated on Android. Migrate to using semantic properties for a more robust and accessible user experience.\nFlutter: If you are unsure why you are seeing this bug, it might be because you are using a widget that calls this method. See https://github.com/flutter/flutter/issues/165510 for more details.\nAndroid documentation: https://developer.android.com/reference/android/view/View#announceForAccessibility(java.lang.CharSequence)");
                     }
-                    ((AccessibilityBridge) handler.target).rootAccessibilityView.announceForAccessibility(str3);
+                    ((AccessibilityBridge) handler.target).rootAccessibilityView.announceForAccessibility(announcement);
                 }
                 break;
-            // A missing nodeId sends nothing but still replies.
+            // Event types 1, 8 and 2 are TYPE_VIEW_CLICKED, TYPE_VIEW_FOCUSED and
+            // TYPE_VIEW_LONG_CLICKED. A missing nodeId sends nothing but still replies.
             case "tap":
-                Integer num = (Integer) map.get("nodeId");
-                if (num != null) {
-                    ((AccessibilityBridge) messenger.handler.target).sendAccessibilityEvent(num.intValue(), AccessibilityEvent.TYPE_VIEW_CLICKED);
+                Integer tapNodeId = (Integer) map.get("nodeId");
+                if (tapNodeId != null) {
+                    ((AccessibilityBridge) messenger.handler.target).sendAccessibilityEvent(tapNodeId.intValue(), AccessibilityEvent.TYPE_VIEW_CLICKED);
                 }
                 break;
             case "focus":
-                Integer num2 = (Integer) map.get("nodeId");
-                if (num2 != null) {
-                    ((AccessibilityBridge) messenger.handler.target).sendAccessibilityEvent(num2.intValue(), AccessibilityEvent.TYPE_VIEW_FOCUSED);
+                Integer focusNodeId = (Integer) map.get("nodeId");
+                if (focusNodeId != null) {
+                    ((AccessibilityBridge) messenger.handler.target).sendAccessibilityEvent(focusNodeId.intValue(), AccessibilityEvent.TYPE_VIEW_FOCUSED);
                 }
                 break;
             case "longPress":
-                Integer num3 = (Integer) map.get("nodeId");
-                if (num3 != null) {
-                    ((AccessibilityBridge) messenger.handler.target).sendAccessibilityEvent(num3.intValue(), AccessibilityEvent.TYPE_VIEW_LONG_CLICKED);
+                Integer longPressNodeId = (Integer) map.get("nodeId");
+                if (longPressNodeId != null) {
+                    ((AccessibilityBridge) messenger.handler.target).sendAccessibilityEvent(longPressNodeId.intValue(), AccessibilityEvent.TYPE_VIEW_LONG_CLICKED);
                 }
                 break;
         }
@@ -322,15 +323,15 @@ public final class PluginHost implements AccessibilityCallback, EventCallback, L
      * A null error means the permission is granted. Denied reports false, while a pending request
      * and any other code report an error instead of a value.
      */
-    public void reportCameraPermission(String str) {
+    public void reportCameraPermission(String error) {
         ScannerResult result = (ScannerResult) this.payload;
-        if (str == null) {
+        if (error == null) {
             result.success(Boolean.TRUE);
             return;
         }
-        if (str.equals("MOBILE_SCANNER_CAMERA_PERMISSION_DENIED")) {
+        if (error.equals("MOBILE_SCANNER_CAMERA_PERMISSION_DENIED")) {
             result.success(Boolean.FALSE);
-        } else if (str.equals("MOBILE_SCANNER_CAMERA_PERMISSION_REQUEST_PENDING")) {
+        } else if (error.equals("MOBILE_SCANNER_CAMERA_PERMISSION_REQUEST_PENDING")) {
             result.error(
                     "MOBILE_SCANNER_CAMERA_PERMISSION_REQUEST_PENDING",
                     "Another request is ongoing and multiple requests cannot be handled at once.",
@@ -341,8 +342,8 @@ public final class PluginHost implements AccessibilityCallback, EventCallback, L
     }
 
     @Override
-    public void setAvailable(boolean z) {
-        ((ChannelResult) this.payload).success(Boolean.valueOf(z));
+    public void setAvailable(boolean available) {
+        ((ChannelResult) this.payload).success(Boolean.valueOf(available));
     }
 
     /**
@@ -356,7 +357,7 @@ public final class PluginHost implements AccessibilityCallback, EventCallback, L
   /**
    * The name-to-id map is built on first use and kept in a static field shared by all controllers.
    */
-  public void setPointerIcon(String str) {
+  public void setPointerIcon(String name) {
     IdMap cursorIds;
     CursorTargetView targetView = (CursorTargetView) ((CursorController) this.payload).view;
     IdMap cached = CursorController.cursorIds;
@@ -403,115 +404,115 @@ public final class PluginHost implements AccessibilityCallback, EventCallback, L
       cursorIds = cached;
     }
     // Unknown names fall back to TYPE_ARROW, the same id as "basic".
-    Object orDefault = cursorIds.getOrDefault(str, PointerIcon.TYPE_ARROW);
-    targetView.setPointerIcon(PointerIcon.getSystemIcon(((HostView) targetView).getContext(), ((Number) orDefault).intValue()));
+    Object iconType = cursorIds.getOrDefault(name, PointerIcon.TYPE_ARROW);
+    targetView.setPointerIcon(PointerIcon.getSystemIcon(((HostView) targetView).getContext(), ((Number) iconType).intValue()));
   }
 
   /**
    * The id leaves the pending set even when no view is registered under it. An unknown id is only
    * logged.
    */
-  public void disposeView(int i) {
-    ((ViewsController) this.payload).pendingViewIds.remove(Integer.valueOf(i));
-    if (((ViewsController) this.payload).views.get(i) == null) {
-      Log.e("PlatformViewsController2", "Disposing unknown platform view with id: " + i);
+  public void disposeView(int viewId) {
+    ((ViewsController) this.payload).pendingViewIds.remove(Integer.valueOf(viewId));
+    if (((ViewsController) this.payload).views.get(viewId) == null) {
+      Log.e("PlatformViewsController2", "Disposing unknown platform view with id: " + viewId);
     } else {
-      ViewDisposal.dispose((ViewsController) this.payload, i);
+      ViewDisposal.dispose((ViewsController) this.payload, viewId);
     }
   }
 
   /**
    * Uses the long "gcm.notification." key only when the short key is absent and the long one
    * exists. For example, "gcm.n.title" falls back to "gcm.notification.title". Otherwise it
-   * returns the value for str, or null.
+   * returns the value for key, or null.
    */
-  public String getParam(String str) {
+  public String getParam(String key) {
     BaseBundle baseBundle = (Bundle) this.payload;
-    if (!baseBundle.containsKey(str) && str.startsWith("gcm.n.")) {
-      String strReplace = !str.startsWith("gcm.n.") ? str : str.replace("gcm.n.", "gcm.notification.");
-      if (baseBundle.containsKey(strReplace)) {
-        str = strReplace;
+    if (!baseBundle.containsKey(key) && key.startsWith("gcm.n.")) {
+      String longKey = key.replace("gcm.n.", "gcm.notification.");
+      if (baseBundle.containsKey(longKey)) {
+        key = longKey;
       }
     }
-    return baseBundle.getString(str);
+    return baseBundle.getString(key);
   }
 
-  public Integer getIntParam(String str) {
-    String str2 = getParam(str);
+  public Integer getIntParam(String key) {
+    String value = getParam(key);
     // Null and empty values return null silently. Unparsable text logs a warning and also returns
     // null.
-    if (!TextUtils.isEmpty(str2)) {
+    if (!TextUtils.isEmpty(value)) {
       try {
-        return Integer.valueOf(Integer.parseInt(str2));
+        return Integer.valueOf(Integer.parseInt(value));
       } catch (NumberFormatException e) {
-        Log.w("NotificationParams", "Couldn't parse value of " + stripGcmPrefix(str) + "(" + str2 + ") into an int");
+        Log.w("NotificationParams", "Couldn't parse value of " + stripGcmPrefix(key) + "(" + value + ") into an int");
       }
     }
     return null;
   }
 
-    public JSONArray getJsonArrayParam(String str) {
-        String str2 = getParam(str);
+    public JSONArray getJsonArrayParam(String key) {
+        String value = getParam(key);
         // Null or empty values return null silently. Malformed JSON logs a warning and returns
         // null.
-        if (!TextUtils.isEmpty(str2)) {
+        if (!TextUtils.isEmpty(value)) {
             try {
-                return new JSONArray(str2);
+                return new JSONArray(value);
             } catch (JSONException e) {
-                Log.w("NotificationParams", "Malformed JSON for key " + stripGcmPrefix(str) + ": " + str2 + ", falling back to default");
+                Log.w("NotificationParams", "Malformed JSON for key " + stripGcmPrefix(key) + ": " + value + ", falling back to default");
             }
         }
         return null;
     }
 
     /**
-     * Resolution order is as follows. A literal value under str2 wins. Otherwise str2 + "_loc_key"
-     * names a string resource in package str, formatted with the array under str2 + "_loc_args".
+     * Resolution order is as follows. A literal value under key wins. Otherwise key + "_loc_key"
+     * names a string resource in package packageName, formatted with the array under key + "_loc_args".
      * For "gcm.n.body" the keys are "gcm.n.body_loc_key" and "gcm.n.body_loc_args".
      */
-    public String getLocalizedParam(Resources resources, String str, String str2) {
-        String paramWithLocKey = getParam(str2);
-        if (!TextUtils.isEmpty(paramWithLocKey)) {
-            return paramWithLocKey;
+    public String getLocalizedParam(Resources resources, String packageName, String key) {
+        String value = getParam(key);
+        if (!TextUtils.isEmpty(value)) {
+            return value;
         }
-        String paramWithLocKey2 = getParam(str2.concat("_loc_key"));
-        if (TextUtils.isEmpty(paramWithLocKey2)) {
+        String locKey = getParam(key.concat("_loc_key"));
+        if (TextUtils.isEmpty(locKey)) {
             return null;
         }
-        int identifier = resources.getIdentifier(paramWithLocKey2, "string", str);
+        int identifier = resources.getIdentifier(locKey, "string", packageName);
         // A result of 0 from getIdentifier means no such resource exists.
         if (identifier == 0) {
             Log.w(
                     "NotificationParams",
-                    new StringBuilder(stripGcmPrefix(str2.concat("_loc_key")))
+                    new StringBuilder(stripGcmPrefix(key.concat("_loc_key")))
                             .append(" resource not found: ")
-                            .append(str2)
+                            .append(key)
                             .append(" Default value will be used.")
                             .toString());
             return null;
         }
-        JSONArray jsonArrayParam = getJsonArrayParam(str2.concat("_loc_args"));
-        String[] strArr =
+        JSONArray jsonArrayParam = getJsonArrayParam(key.concat("_loc_args"));
+        String[] args =
                 jsonArrayParam == null
                         ? null
                         : (String[]) IntStream.range(0, jsonArrayParam.length())
                                 .mapToObj(jsonArrayParam::optString)
                                 .toArray(String[]::new);
         // Without an args array, the resource is returned unformatted.
-        if (strArr == null) {
+        if (args == null) {
             return resources.getString(identifier);
         }
         try {
             // If the format has a specifier with no matching arg, it throws, and null is returned
             // rather than partial text.
-            return resources.getString(identifier, (Object[]) strArr);
+            return resources.getString(identifier, (Object[]) args);
         } catch (MissingFormatArgumentException e) {
             Log.w(
                     "NotificationParams",
                     "Missing format argument for "
-                            + stripGcmPrefix(str2)
+                            + stripGcmPrefix(key)
                             + ": "
-                            + Arrays.toString(strArr)
+                            + Arrays.toString(args)
                             + " Default value will be used.",
                     e);
             return null;
@@ -522,13 +523,13 @@ public final class PluginHost implements AccessibilityCallback, EventCallback, L
         // Works on a copy and iterates the original's keys, so removals do not disturb the loop
         // and payload keeps all its entries. Only "from" and keys starting with "google.c.a."
         // survive.
-        Bundle bundle3 = new Bundle((Bundle) this.payload);
-        for (String str : ((Bundle) this.payload).keySet()) {
-            if (!str.startsWith("google.c.a.") && !str.equals("from")) {
-                bundle3.remove(str);
+        Bundle filtered = new Bundle((Bundle) this.payload);
+        for (String key : ((Bundle) this.payload).keySet()) {
+            if (!key.startsWith("google.c.a.") && !key.equals("from")) {
+                filtered.remove(key);
             }
         }
-        return bundle3;
+        return filtered;
     }
 
     @Override
@@ -690,42 +691,42 @@ public final class PluginHost implements AccessibilityCallback, EventCallback, L
   }
 
     /**
-     * Tries subsets of arrayList from index i on, depth first. Each step first adds arrayList[i]
-     * to useCases and keeps that branch if it resolves as supported, otherwise it skips that
+     * Tries subsets of preferredFeatures from index i on, depth first. Each step first adds preferredFeatures[i]
+     * to chosenFeatures and keeps that branch if it resolves as supported, otherwise it skips that
      * entry. With entries a and b the tries run {a, b}, {a}, {b}, then neither, so n entries may
      * take 2^n evaluations. The first supported result wins.
      */
     public FeatureGroupResult resolveFeatureGroup(
             FeatureGroupRequest request,
-            ArrayList arrayList,
+            ArrayList preferredFeatures,
             int i,
-            List useCases) {
-        // In the base case, features are resolved against the accumulated useCases, and
+            List chosenFeatures) {
+        // In the base case, features are resolved against the accumulated chosenFeatures, and
         // request.useCases is only logged.
-        if (i >= arrayList.size()) {
+        if (i >= preferredFeatures.size()) {
             Set<CameraFeature> requestedFeatures = request.features;
             List<CameraUseCase> requestedUseCases = request.useCases;
-            LinkedHashSet linkedHashSet =
-                    FeatureLists.getFeatureListResolvedByPriority(requestedFeatures, useCases);
+            LinkedHashSet resolvedFeatures =
+                    FeatureLists.getFeatureListResolvedByPriority(requestedFeatures, chosenFeatures);
             CameraLogger.debug(
                     "DefaultFeatureGroupResolver",
                     "getFeatureListResolvedByPriority: features = "
-                            + linkedHashSet
+                            + resolvedFeatures
                             + ", useCases = "
                             + requestedUseCases);
-            List<FeatureType> listInFeatures = new ArrayList(CollectionUtils.sizeOrDefault(linkedHashSet));
-            Iterator<CameraFeature> it = linkedHashSet.iterator();
+            List<FeatureType> featureTypes = new ArrayList(CollectionUtils.sizeOrDefault(resolvedFeatures));
+            Iterator<CameraFeature> it = resolvedFeatures.iterator();
             while (it.hasNext()) {
-                listInFeatures.add(it.next().getType());
+                featureTypes.add(it.next().getType());
             }
             // Two features of the same type cannot be resolved together.
-            Iterator it2 = ListUtils.toList(ListUtils.distinct(listInFeatures)).iterator();
+            Iterator it2 = ListUtils.toList(ListUtils.distinct(featureTypes)).iterator();
             while (it2.hasNext()) {
                 FeatureType featureType = (FeatureType) it2.next();
                 List list = new ArrayList();
-                for (Object crashLogHelperFeature : linkedHashSet) {
-                    if (((CameraFeature) crashLogHelperFeature).getType() == featureType) {
-                        list.add(crashLogHelperFeature);
+                for (Object feature : resolvedFeatures) {
+                    if (((CameraFeature) feature).getType() == featureType) {
+                        list.add(feature);
                     }
                 }
                 if (list.size() > 1) {
@@ -734,8 +735,8 @@ public final class PluginHost implements AccessibilityCallback, EventCallback, L
             }
             CameraInfoSource cameraInfo =
                     (CameraInfoSource) this.payload;
-            FeatureSelection selection = new FeatureSelection(0, linkedHashSet);
-            Iterator<CameraFeature> it3 = linkedHashSet.iterator();
+            FeatureSelection selection = new FeatureSelection(0, resolvedFeatures);
+            Iterator<CameraFeature> it3 = resolvedFeatures.iterator();
             while (true) {
                 if (!it3.hasNext()) {
                     // Validation runs only after every feature reports itself supported. An
@@ -752,7 +753,7 @@ public final class PluginHost implements AccessibilityCallback, EventCallback, L
                     }
                     return new FeatureGroupSupported(
                             new FeatureSelection(
-                                    0, linkedHashSet));
+                                    0, resolvedFeatures));
                 }
                 CameraFeature feature = it3.next();
                 if (!feature.isSupported(cameraInfo, request)) {
@@ -764,17 +765,17 @@ public final class PluginHost implements AccessibilityCallback, EventCallback, L
         FeatureGroupResult result =
                 resolveFeatureGroup(
                         request,
-                        arrayList,
+                        preferredFeatures,
                         i + 1,
-                        ListUtils.append(arrayList.get(i), useCases));
+                        ListUtils.append(preferredFeatures.get(i), chosenFeatures));
         return (result instanceof FeatureGroupSupported)
                 ? result
                 :
                 resolveFeatureGroup(
                         request,
-                        arrayList,
+                        preferredFeatures,
                         i + 1,
-                        useCases);
+                        chosenFeatures);
   }
 
 }

@@ -12,8 +12,8 @@ public final class ProtoMessageEncoder implements ObjectEncoder {
      * ClassCastException.
      */
     @Override
-    public final void encode(Object obj, EncoderContext context) {
-        if (obj == null) {
+    public final void encode(Object value, EncoderContext context) {
+        if (value == null) {
             throw new NullPointerException();
         }
         throw new ClassCastException();
