@@ -74,7 +74,6 @@ public final class PluginHost implements AccessibilityCallback, EventCallback, L
         return;
       default:
         InfoFactory factory = DEFAULT_HOLDER;
-        SchemaRegistry registry = SchemaRegistry.DEFAULT;
         // Use the descriptor-based factory when it is on the classpath.
         try {
           factory = (InfoFactory) Class.forName("androidx.datastore.preferences.protobuf.DescriptorMessageInfoFactory").getDeclaredMethod("getInstance").invoke(null);

@@ -1,5 +1,0 @@
-package unnamed;
-
-public final class SchemaRegistry {
-    public static final SchemaRegistry DEFAULT = new SchemaRegistry();
-}
